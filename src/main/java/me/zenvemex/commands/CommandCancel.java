@@ -42,7 +42,7 @@ public class CommandCancel implements CommandExecutor {
 		Player alvo = Bukkit.getPlayer(args[0]);
 		if (!(alvo == null)) {
 			HashMap<Player, Player> convites = CommandTpa.convites;
-			if (convites.containsKey(alvo)) {
+			if (p.equals(convites.get(alvo))) {
 				convites.remove(alvo);
 				p.sendMessage(colorize(config.getString("Player-deny-tpa-message")));
 				alvo.sendMessage(colorize(config.getString("Target-deny-tpa-message")));
