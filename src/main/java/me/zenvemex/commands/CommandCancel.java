@@ -31,7 +31,7 @@ public class CommandCancel implements CommandExecutor {
 			return true;
 		}
 		Player p = (Player) sender;
-		if (!(((Player) sender).hasPermission("clicktpa.tpadeny"))) {
+		if (!p.hasPermission("clicktpa.tpadeny")) {
 			p.sendMessage(colorize(config.getString("Insufficient-permission")));
 			return true;
 		}
